@@ -62,14 +62,14 @@ public final class TensuraCrosshairScreen extends Screen {
                     CustomCrosshairs.get().saveNow();
                     updateUse();
                 }));
-        int restoreWidth = Math.min(94, contentWidth / 3);
-        addRenderableWidget(new AstralButton(new Rect(left, footer, contentWidth - restoreWidth - 8, 22),
+        int backWidth = Math.min(94, contentWidth / 3);
+        addRenderableWidget(new AstralButton(new Rect(left, footer, contentWidth - backWidth - 8, 22),
                 Component.translatable("tensura_crosshairs.personal"), AstralButton.Kind.NORMAL, () -> 1.0f, () -> {
                     CrosshairSelection.personal();
                     onClose();
                 }));
-        addRenderableWidget(new AstralButton(new Rect(left + contentWidth - restoreWidth, footer,
-                restoreWidth, 22), Component.translatable("tensura_crosshairs.back"),
+        addRenderableWidget(new AstralButton(new Rect(left + contentWidth - backWidth, footer,
+                backWidth, 22), Component.translatable("tensura_crosshairs.back"),
                 AstralButton.Kind.QUIET, () -> 1.0f, this::onClose));
         updateUse();
     }
