@@ -10,18 +10,17 @@ public class CcPreview extends AbstractWidget {
 
     private CrosshairSpec spec;
     private float spread, zoom;
-    private Backdrop backdrop;
 
     public CcPreview(int x, int y, int width, int height) { super(x, y, width, height); }
     public void setSpec(CrosshairSpec spec) { this.spec = spec; }
     public void setSpread(float spread) { this.spread = spread; }
-    public void setBackdrop(Backdrop backdrop) { this.backdrop = backdrop; }
+    public void setBackdrop(Backdrop backdrop) {}
     public void setZoom(float zoom) { this.zoom = zoom; }
     public void setAnimate(boolean animate) {}
     public void setInteractive(boolean interactive) {}
 
     protected void renderWidget(GuiGraphics graphics) {
-        if (backdrop == Backdrop.DARK) graphics.fill(x, y, x + width, y + height, 0xFF0A0E18);
+        graphics.fill(x, y, x + width, y + height, 0xFF0A0E18);
         draw(graphics, spec, spread, zoom, x + width / 2, y + height / 2);
     }
 
