@@ -14,15 +14,15 @@ public final class CrosshairSelection {
     static {
         ModConfigSpec.Builder builder = new ModConfigSpec.Builder();
         PRESET = builder.comment("personal uses Valorant Crosshair Mod's profiles; other values select a built-in Tensura preset.")
-                .define("preset", "personal", value -> value instanceof String id
-                        && (id.equals("personal") || BuiltInCrosshairs.find(id) != null));
+                .define("preset", BuiltInCrosshairs.PERSONAL, value -> value instanceof String id
+                        && (id.equals(BuiltInCrosshairs.PERSONAL) || BuiltInCrosshairs.find(id) != null));
         SPEC = builder.build();
     }
 
     private CrosshairSelection() {}
 
     public static String id() {
-        return SPEC.isLoaded() ? PRESET.get() : "personal";
+        return SPEC.isLoaded() ? PRESET.get() : BuiltInCrosshairs.PERSONAL;
     }
 
     /** The active built-in profile, or null when personal profiles take over. */
@@ -33,7 +33,7 @@ public final class CrosshairSelection {
 
     /** Selects immediately and saves the config only when the value changes. */
     public static void select(String id) {
-        if (!SPEC.isLoaded() || !(id.equals("personal") || BuiltInCrosshairs.find(id) != null)) return;
+        if (!SPEC.isLoaded() || !(id.equals(BuiltInCrosshairs.PERSONAL) || BuiltInCrosshairs.find(id) != null)) return;
         if (!id.equals(PRESET.get())) {
             PRESET.set(id);
             SPEC.save();
@@ -42,6 +42,6 @@ public final class CrosshairSelection {
 
     /** Switches back to the personal profiles. */
     public static void personal() {
-        select("personal");
+        select(BuiltInCrosshairs.PERSONAL);
     }
 }
